@@ -17,8 +17,10 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -40,14 +42,16 @@ public class ReplantHandler {
      *         true if the block should break normally (crop not managed, seedless, disabled, etc.)
      */
     public static boolean handleCropBreak(
-            ServerLevel world,
-            ServerPlayer player,
+            Level level,
+            Player anyPlayer,
             BlockPos pos,
             BlockState state,
             BlockEntity blockEntity
     ) {
         // ── Guard: server side only ──────────────────────────────────────
-        if (world.isClientSide()) return true; // let vanilla handle client-side
+        if (level.isClientSide()) return true; // let vanilla handle client-side
+        ServerLevel world = (ServerLevel) level;
+        ServerPlayer player = (ServerPlayer) anyPlayer;
 
         // ── Guard: master toggle ─────────────────────────────────────────
         if (!ModConfig.get().modEnabled) return true;

@@ -1,0 +1,1 @@
+../../../../../../../001_welrovio/src/main/java/com/welrovio/config/ModConfig.java

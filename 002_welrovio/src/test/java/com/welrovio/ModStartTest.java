@@ -1,0 +1,1 @@
+../../../../../../001_welrovio/src/test/java/com/welrovio/ModStartTest.java

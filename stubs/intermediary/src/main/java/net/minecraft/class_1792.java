@@ -1,0 +1,15 @@
+// Stands in for Minecraft's Item (intermediary class_1792): an item id.
+package net.minecraft;
+
+public class class_1792 {
+    private final String name;
+
+    public class_1792(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for Minecraft's CropBlock (intermediary class_2302).
+package net.minecraft;
+
+public class class_2302 extends class_2248 {
+    public static final class_2758 field_10835 = new class_2758();
+
+    {
+        age = field_10835;
+    }
+}

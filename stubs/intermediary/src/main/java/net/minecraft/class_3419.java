@@ -1,0 +1,6 @@
+// Stands in for Minecraft's SoundCategory (intermediary class_3419).
+package net.minecraft;
+
+public enum class_3419 {
+    field_15245
+}
