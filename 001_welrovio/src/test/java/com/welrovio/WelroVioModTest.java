@@ -43,6 +43,7 @@ class WelroVioModTest extends ModStartTest {
         float pitch = Float.parseFloat(world.sounds.get(0).replace("crop_planted pitch ", ""));
         assertTrue(pitch >= 0.8f && pitch <= 1.2f);
         assertEquals(List.of("happy_villager x3"), world.particles);
+        assertFalse(breakBy(world, plant(world, class_2246.field_10341, 3), false));
     }
 
     @Test

@@ -49,6 +49,7 @@ class WelroVioModTest extends ModStartTest {
         float pitch = Float.parseFloat(world.sounds.get(0).replace("crop_planted pitch ", ""));
         assertTrue(pitch >= 0.8f && pitch <= 1.2f);
         assertEquals(List.of("happy_villager x3"), world.particles);
+        assertFalse(breakBy(world, plant(world, Blocks.BEETROOTS, 3), false));
     }
 
     @Test

@@ -6,6 +6,7 @@ import java.util.Optional;
 
 import net.minecraft.class_1792;
 import net.minecraft.class_1802;
+import net.minecraft.class_2190;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2282;
@@ -23,7 +24,7 @@ public enum CropType {
     WHEAT(class_1802.field_8317, class_2302.field_10835, 7),
     CARROTS(class_1802.field_8179, class_2302.field_10835, 7),
     POTATOES(class_1802.field_8567, class_2302.field_10835, 7),
-    BEETROOT(class_1802.field_8309, class_2302.field_10835, 3),
+    BEETROOT(class_1802.field_8309, class_2190.field_9962, 3),
     NETHER_WART(class_1802.field_8790, class_2421.field_11306, 3),
     COCOA(class_1802.field_8116, class_2282.field_10779, 2),
     SWEET_BERRY(class_1802.field_16998, class_3830.field_17000, 2);

@@ -30,7 +30,7 @@ public class ReplantHandler {
      * through tick 109, and the entry is cleared at tick 110.
      */
     private static final int COOLDOWN_TICKS = 10;
-    private static final Map<class_2338, Long> replantCooldowns = new ConcurrentHashMap<>();
+    private static final Map<List<Object>, Long> replantCooldowns = new ConcurrentHashMap<>();
 
     // Returns false to cancel the vanilla block break.
     public static boolean handleCropBreak(class_1937 world, class_1657 player, class_2338 pos, class_2680 state, class_2586 blockEntity) {
@@ -45,7 +45,7 @@ public class ReplantHandler {
         cleanCooldowns(currentTime);
 
         // A freshly replanted position cannot be broken until its cooldown expires.
-        if (replantCooldowns.containsKey(pos)) return false;
+        if (replantCooldowns.containsKey(List.of(world, pos))) return false;
 
         Optional<CropType> cropTypeOpt = CropType.fromBlockState(state);
         if (cropTypeOpt.isEmpty()) return true;
@@ -57,7 +57,7 @@ public class ReplantHandler {
         // This branch replants without computing drops or taking a seed, and plays no sound.
         if (player.method_7337()) {
             world.method_8652(pos, cropType.getAgeZeroState(state), 3);
-            replantCooldowns.put(pos.method_10062(), currentTime + COOLDOWN_TICKS);
+            replantCooldowns.put(List.of(world, pos.method_10062()), currentTime + COOLDOWN_TICKS);
             if (ModConfig.get().feedback.enableParticles) {
                 spawnParticles(serverWorld, pos);
             }
@@ -70,7 +70,7 @@ public class ReplantHandler {
         // nothing dropped and no feedback.
         if (drops.isEmpty()) {
             world.method_8652(pos, cropType.getAgeZeroState(state), 3);
-            replantCooldowns.put(pos.method_10062(), currentTime + COOLDOWN_TICKS);
+            replantCooldowns.put(List.of(world, pos.method_10062()), currentTime + COOLDOWN_TICKS);
             return false;
         }
 
@@ -79,7 +79,7 @@ public class ReplantHandler {
         if (!consumed) return true;
 
         world.method_8652(pos, cropType.getAgeZeroState(state), 3);
-        replantCooldowns.put(pos.method_10062(), currentTime + COOLDOWN_TICKS);
+        replantCooldowns.put(List.of(world, pos.method_10062()), currentTime + COOLDOWN_TICKS);
 
         for (class_1799 drop : drops) {
             // A stack that held a single seed is empty after consumption and is skipped.
@@ -102,7 +102,7 @@ public class ReplantHandler {
     }
 
     private static void cleanCooldowns(long currentTime) {
-        Iterator<Map.Entry<class_2338, Long>> it = replantCooldowns.entrySet().iterator();
+        Iterator<Map.Entry<List<Object>, Long>> it = replantCooldowns.entrySet().iterator();
         while (it.hasNext()) {
             if (it.next().getValue() <= currentTime) {
                 it.remove();

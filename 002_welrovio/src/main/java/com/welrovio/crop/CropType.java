@@ -6,6 +6,7 @@ import java.util.Optional;
 
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.BeetrootBlock;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CocoaBlock;
@@ -24,7 +25,7 @@ public enum CropType {
     WHEAT(Items.WHEAT_SEEDS, CropBlock.AGE, 7),
     CARROTS(Items.CARROT, CropBlock.AGE, 7),
     POTATOES(Items.POTATO, CropBlock.AGE, 7),
-    BEETROOT(Items.BEETROOT_SEEDS, CropBlock.AGE, 3),
+    BEETROOT(Items.BEETROOT_SEEDS, BeetrootBlock.AGE, 3),
 
     // Mature when AGE reaches 3.
     NETHER_WART(Items.NETHER_WART, NetherWartBlock.AGE, 3),

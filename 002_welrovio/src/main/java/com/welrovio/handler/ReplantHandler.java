@@ -30,10 +30,10 @@ public class ReplantHandler {
     // Block positions stay on cooldown for 10 ticks after a replant.
     private static final int COOLDOWN_TICKS = 10;
     /**
-     * Keys are BlockPos.asLong() values; each value is the game tick at which that position's
-     * cooldown ends.
+     * Keys pair the level with BlockPos.asLong(); each value is the game tick at which that
+     * position's cooldown ends.
      */
-    private static final Map<Long, Long> replantCooldowns = new ConcurrentHashMap<>();
+    private static final Map<List<Object>, Long> replantCooldowns = new ConcurrentHashMap<>();
 
     /**
      * Handles the break of a crop block.
@@ -64,7 +64,7 @@ public class ReplantHandler {
         // A position on cooldown cancels the break outright, so it is neither broken nor
         // replanted. A replant at tick 1000 stores 1010, which blocks ticks 1000–1009 and is
         // purged at 1010.
-        if (replantCooldowns.containsKey(pos.asLong())) return false;
+        if (replantCooldowns.containsKey(List.of(world, pos.asLong()))) return false;
 
         // ── Guard: is this a managed crop? ───────────────────────────────
         Optional<CropType> cropTypeOpt = CropType.fromBlockState(state);
@@ -81,7 +81,7 @@ public class ReplantHandler {
         if (player.isCreative()) {
             // Creative replants produce no drops and play no sound.
             world.setBlock(pos, cropType.getAgeZeroState(state), Block.UPDATE_ALL);
-            replantCooldowns.put(pos.asLong(), currentTime + COOLDOWN_TICKS);
+            replantCooldowns.put(List.of(world, pos.asLong()), currentTime + COOLDOWN_TICKS);
             if (ModConfig.get().feedback.enableParticles) {
                 spawnParticles(world, pos);
             }
@@ -95,7 +95,7 @@ public class ReplantHandler {
         if (drops.isEmpty()) {
             // No drops: reset the crop and put it on cooldown without consuming a seed.
             world.setBlock(pos, cropType.getAgeZeroState(state), Block.UPDATE_ALL);
-            replantCooldowns.put(pos.asLong(), currentTime + COOLDOWN_TICKS);
+            replantCooldowns.put(List.of(world, pos.asLong()), currentTime + COOLDOWN_TICKS);
             return false; // handled — cancel normal break
         }
 
@@ -108,7 +108,7 @@ public class ReplantHandler {
 
         // ── Reset the crop to age 0 instead of breaking it ───────────────
         world.setBlock(pos, cropType.getAgeZeroState(state), Block.UPDATE_ALL);
-        replantCooldowns.put(pos.asLong(), currentTime + COOLDOWN_TICKS);
+        replantCooldowns.put(List.of(world, pos.asLong()), currentTime + COOLDOWN_TICKS);
 
         // ── Drop remaining items (seed already consumed above) ───────────
         for (ItemStack drop : drops) {
@@ -151,7 +151,7 @@ public class ReplantHandler {
     private static void cleanCooldowns(long currentTime) {
         // An explicit iterator allows removal during the scan. ConcurrentHashMap iterators do not
         // throw ConcurrentModificationException.
-        Iterator<Map.Entry<Long, Long>> it = replantCooldowns.entrySet().iterator();
+        Iterator<Map.Entry<List<Object>, Long>> it = replantCooldowns.entrySet().iterator();
         while (it.hasNext()) {
             if (it.next().getValue() <= currentTime) {
                 it.remove();

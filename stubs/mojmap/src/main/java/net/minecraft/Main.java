@@ -42,10 +42,6 @@ public class Main {
         }
         Screen screen = FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0)
                 .getModConfigScreenFactory().create(new Screen("Mods", null, List.of()));
-        if (screen == null) {
-            System.out.println("No settings screen came back");
-            return;
-        }
         System.out.println("Settings screen \"" + screen.title + "\" over \"" + screen.parent.title + "\":");
         screen.lines.forEach(line -> System.out.println("  " + line));
     }
