@@ -7,8 +7,6 @@ import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import me.shedaniel.autoconfig.AutoConfigClient;
 
-import net.minecraft.client.gui.screens.Screen;
-
 /**
  * Mod Menu entry point that opens the AutoConfig screen for ModConfig.
  */
@@ -19,7 +17,7 @@ public class ModMenuIntegration implements ModMenuApi {
         // The config screen provider is unwrapped with .get() into the Screen for Mod Menu.
         return parent -> {
             try {
-                return (Screen) AutoConfigClient
+                return AutoConfigClient
                         .getConfigScreen(ModConfig.class, parent)
                         .get();
             } catch (Exception e) {
